@@ -55,6 +55,7 @@ public class AboutActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mSoundPool.release();
 	
 	}
 /**

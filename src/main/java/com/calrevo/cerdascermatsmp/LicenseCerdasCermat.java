@@ -79,6 +79,7 @@ public class LicenseCerdasCermat  extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mSoundPool.release();
 
 	}
 

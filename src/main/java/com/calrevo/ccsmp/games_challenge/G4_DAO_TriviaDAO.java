@@ -34,10 +34,9 @@ public class G4_DAO_TriviaDAO extends SQLiteOpenHelper {
 	private static final String DATABASE_NAME = "CHALLENGE_V21.db";
 	
 	/**
-	 * Static, so the context passed to the latest constructor is the one used by every instance to
-	 * open raw resources.
+	 * The context passed to the constructor, used to open raw resources.
 	 */
-	private static Context mContext;
+	private Context mContext;
 	
 	public G4_DAO_TriviaDAO(Context context) {
 	
@@ -67,8 +66,10 @@ public class G4_DAO_TriviaDAO extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Recreates tables on upgrade without dropping the old ones, so the CREATE TABLE
-		// statements run against existing tables.
+		// Drops the old tables and recreates them, filled again from the CSV resources.
+		db.execSQL("DROP TABLE IF EXISTS categories");
+		db.execSQL("DROP TABLE IF EXISTS questions");
+		db.execSQL("DROP TABLE IF EXISTS answers");
 		onCreate(db);
 	}
 	
@@ -145,6 +146,7 @@ public class G4_DAO_TriviaDAO extends SQLiteOpenHelper {
 				mContext.getResources().openRawResource(resourceId)));
 		
 		result = reader.readAll();
+		reader.close();
 		
 		} catch (IOException ex) {
 		

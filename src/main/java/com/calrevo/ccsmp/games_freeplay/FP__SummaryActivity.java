@@ -223,9 +223,10 @@ public class FP__SummaryActivity extends Activity {
 
 	}
 
-	// Close the database connection when this activity is destroyed
+	// Release the sounds and close the database connection when this activity is destroyed
 	public void onDestroy() {
 		super.onDestroy();
+		mSoundPool.release();
 		if (mCategoryData != null) {
 			// Only set once Share Score has been pressed, so it may still be null here.
 			mCategoryData.close();
