@@ -20,7 +20,7 @@ public class AboutActivity extends Activity {
 	
 	// =============== BEGIN OF SOUND POOL INITIALIZATION ===============
 		private static final int MAX_STREAM = 10; // Number of max streams
-		private static final int SRC_QULITY = 0; // Source Quality
+		private static final int SRC_QUALITY = 0; // Source Quality
 		private static final int PRIORITY = 1; // Sound priority
 		private SoundPool mSoundPool = null;
 
@@ -106,6 +106,6 @@ public class AboutActivity extends Activity {
 	@SuppressWarnings("deprecation")
 	protected void createOldSoundPool() {
 		mSoundPool = new SoundPool(MAX_STREAM, AudioManager.STREAM_MUSIC,
-				SRC_QULITY);
+				SRC_QUALITY);
 	}
 }

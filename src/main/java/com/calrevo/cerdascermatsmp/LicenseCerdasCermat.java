@@ -23,7 +23,7 @@ public class LicenseCerdasCermat  extends Activity {
 	
 	// =============== BEGIN OF SOUND POOL INITIALIZATION ===============
 			private static final int MAX_STREAM = 10; // Number of max streams
-			private static final int SRC_QULITY = 0; // Source Quality
+			private static final int SRC_QUALITY = 0; // Source Quality
 			private static final int PRIORITY = 1; // Sound priority
 			private SoundPool mSoundPool = null;
 
@@ -69,7 +69,7 @@ public class LicenseCerdasCermat  extends Activity {
         bgame.setOnClickListener(new Button.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// Closes only this screen, which brings back the activity that started it.
 				finish();
 			}
@@ -111,6 +111,6 @@ public class LicenseCerdasCermat  extends Activity {
 			protected void createOldSoundPool() {
 				// Up to MAX_STREAM sounds can play at once on the music stream.
 				mSoundPool = new SoundPool(MAX_STREAM, AudioManager.STREAM_MUSIC,
-						SRC_QULITY);
+						SRC_QUALITY);
 			}
 }

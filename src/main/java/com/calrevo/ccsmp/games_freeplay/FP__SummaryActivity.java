@@ -45,7 +45,7 @@ public class FP__SummaryActivity extends Activity {
 	InterstitialAd mInterstitialAd;
 	// =============== BEGIN OF SOUND POOL INITIALIZATION ===============
 	private static final int MAX_STREAM = 10; // Number of max streams
-	private static final int SRC_QULITY = 0; // Source Quality
+	private static final int SRC_QUALITY = 0; // Source Quality
 	private static final int PRIORITY = 1; // Sound priority
 	private SoundPool mSoundPool = null;
 
@@ -99,12 +99,12 @@ public class FP__SummaryActivity extends Activity {
 				// Starts loading the next ad before leaving, so a later summary screen may find
 				// one already loaded.
 				requestNewInterstitial();
-				Intent iinent = new Intent(FP__SummaryActivity.this, FP__CategoriesActivity.class );
+				Intent intent = new Intent(FP__SummaryActivity.this, FP__CategoriesActivity.class );
 				// Clears the activities above an existing category list instead of stacking a new
 				// copy on top.
-				iinent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				iinent.putExtra("Exit me", true);
-				startActivity(iinent);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("Exit me", true);
+				startActivity(intent);
 				
 				FP__SummaryActivity.this.finish();
 			}
@@ -197,7 +197,7 @@ public class FP__SummaryActivity extends Activity {
 		// Up to MAX_STREAM sounds can play at once. The quality argument is ignored by the
 		// platform.
 		mSoundPool = new SoundPool(MAX_STREAM, AudioManager.STREAM_MUSIC,
-				SRC_QULITY);
+				SRC_QUALITY);
 	}
 
 	// =============== END OF SOUND POOL SETUP ===============
