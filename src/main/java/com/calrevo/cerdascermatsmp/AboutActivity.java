@@ -45,7 +45,7 @@ public class AboutActivity extends Activity {
 		firstMusicFile = mSoundPool.load(AboutActivity.this, R.raw.a1_poop,
 				PRIORITY);
 		// =============== END OF SOUND POOL ===============
-		mAboutText = (TextView) this.findViewById(R.id.textAbout);
+		mAboutText = this.findViewById(R.id.textAbout);
 		// Loaded from the app's assets, so the font file must exist there or this call throws.
 		Typeface tf = Typeface.createFromAsset(getAssets(),
 				"YanoneKaffeesatz-Regular.ttf");

@@ -51,18 +51,18 @@ public class LicenseCerdasCermat  extends Activity {
 		firstMusicFile = mSoundPool.load(LicenseCerdasCermat.this, R.raw.a1_poop,
 				PRIORITY);
 		// =============== END OF SOUND POOL ===============
-		tvtutorial = (TextView) findViewById(R.id.tvtutorial);
+		tvtutorial = findViewById(R.id.tvtutorial);
         // The text is taken from R.string.license_cerdascermat and replaces whatever the layout
         // defines.
         tvtutorial.setText(getResources().getString(R.string.license_cerdascermat));
-        rltut = (RelativeLayout) findViewById(R.id.rltutorial);
+        rltut = findViewById(R.id.rltutorial);
       
         // Private settings file for this app. The prefs and editor are opened here but never read
         // or written on this screen.
         prefs = getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         edit = prefs.edit();
        
-        Button bgame = (Button) findViewById(R.id.bgame);
+        Button bgame = findViewById(R.id.bgame);
         // Loaded from the app's assets, so the font file must exist there or this call throws.
         Typeface tf = Typeface.createFromAsset(getAssets(), "CarterOne.ttf");
         bgame.setTypeface(tf);

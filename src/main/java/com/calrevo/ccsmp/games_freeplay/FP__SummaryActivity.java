@@ -67,7 +67,6 @@ public class FP__SummaryActivity extends Activity {
 	private int mTotalQuestions = DataManager.MAX_QUESTIONS_FREEPLAY;
 	private int mSkor;
 	private int mCoinFreeplay;
-	private int CHEAT_DEFAULT_VALUE = DataManager.COIN_DEFAULT_VALUE;
 	/**
 	 * Score of this round, written by displaySummary. The pass/fail labels read it, so
 	 * displaySummary has to run before them.
@@ -121,9 +120,9 @@ public class FP__SummaryActivity extends Activity {
 		mCorrectAnswers = getIntent().getIntExtra("correctAnswers", 0);
 
 		// Set up references to the views
-		mSummaryText = (TextView) this.findViewById(R.id.summaryText);
-		mScoreText = (TextView) this.findViewById(R.id.scoreText);
-		mSummaryHeader = (TextView) this.findViewById(R.id.summaryHeader);
+		mSummaryText = this.findViewById(R.id.summaryText);
+		mScoreText = this.findViewById(R.id.scoreText);
+		mSummaryHeader = this.findViewById(R.id.summaryHeader);
 
 		// Display the summary and score
 		this.displaySummary();
@@ -137,12 +136,10 @@ public class FP__SummaryActivity extends Activity {
 		anim.setRepeatMode(Animation.REVERSE);
 
 		// Begin the animation
-		Button shareScoreButton = (Button) this
-				.findViewById(R.id.shareScoreButton);
+		Button shareScoreButton = this.findViewById(R.id.shareScoreButton);
 		shareScoreButton.startAnimation(anim);
 		//next level 
-		TextView nextlevelText = (TextView) this
-				.findViewById(R.id.nextlevelText);
+		TextView nextlevelText = this.findViewById(R.id.nextlevelText);
 		// 70 points means 14 correct answers out of 20 at five points each. Exactly 70 still shows
 		// the next-level label.
 		if (result >= 70){
@@ -151,8 +148,7 @@ public class FP__SummaryActivity extends Activity {
 		}
 
 		//gagal
-		TextView minlevelText = (TextView) this
-				.findViewById(R.id.minlevelText);
+		TextView minlevelText = this.findViewById(R.id.minlevelText);
 		// This check is the exact complement of the one above, so exactly one of the two labels
 		// becomes visible.
 		if (result < 70){
@@ -243,7 +239,7 @@ public class FP__SummaryActivity extends Activity {
 		mSummaryText.setText(message);
 
 		// Display the score, five points per correct answer
-		int score = (int) (mCorrectAnswers * 5);
+		int score = mCorrectAnswers * 5;
 		// Kept in a field so onCreate can choose the pass or fail label after this method returns.
 		result = score;
 		// Formats the number with the locale's integer grouping.
@@ -254,9 +250,8 @@ public class FP__SummaryActivity extends Activity {
 		SharedPreferences.Editor editor=saved_values.edit();
 		//get data highest score and coins
 		//reading skor
-		int default_value = 0;
 		// With no saved best, 0 is used, so the first finished round is always stored.
-		mSkor = saved_values.getInt("fp_score_smp", default_value);
+		mSkor = saved_values.getInt("fp_score_smp", 0);
 
 		// Also rewrites the value when it is equal, which leaves the saved best unchanged.
 		if (result >= mSkor) {
@@ -355,7 +350,7 @@ public class FP__SummaryActivity extends Activity {
        
         // With no coins saved yet, the count starts at COIN_DEFAULT_VALUE, so the first share
         // stores 11.
-        mCoinFreeplay = saved_values.getInt("CoinFreeplaySMP",CHEAT_DEFAULT_VALUE );
+        mCoinFreeplay = saved_values.getInt("CoinFreeplaySMP", DataManager.COIN_DEFAULT_VALUE);
         // Adds the coin as soon as the chooser is launched, whatever the user then picks or
         // cancels.
         editor.putInt("CoinFreeplaySMP", mCoinFreeplay + 1);
