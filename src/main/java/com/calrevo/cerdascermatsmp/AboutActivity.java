@@ -63,7 +63,7 @@ public class AboutActivity extends Activity {
  */
 	public void licenseButton(View view) {
 		// play music
-		mSoundPool.play(firstMusicFile, 1, 1, 1, 0, 1);
+		mSoundPool.play(firstMusicFile, 1, 1, PRIORITY, 0, 1);
 		// Opens the license screen on top of this one, so finishing it returns here.
 		Intent i = new Intent(view.getContext(), LicenseCerdasCermat.class);
 		startActivity(i);
@@ -83,7 +83,7 @@ public class AboutActivity extends Activity {
 	protected void createSoundPool() {
 		// SoundPool.Builder and AudioAttributes only exist from API 21 on. Older devices have to
 		// use the deprecated constructor.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			createNewSoundPool();
 		} else {
 			createOldSoundPool();
@@ -91,7 +91,7 @@ public class AboutActivity extends Activity {
 	}
 
 	// Create a new version of SoundPool if the Android version is 21 or higher
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	protected void createNewSoundPool() {
 		AudioAttributes attributes = new AudioAttributes.Builder()
 				.setUsage(AudioAttributes.USAGE_GAME)

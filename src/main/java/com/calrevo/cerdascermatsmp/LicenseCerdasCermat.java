@@ -87,7 +87,7 @@ public class LicenseCerdasCermat  extends Activity {
 			protected void createSoundPool() {
 				// SoundPool.Builder and AudioAttributes only exist from API 21 on. Older devices
 				// have to use the deprecated constructor.
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					createNewSoundPool();
 				} else {
 					createOldSoundPool();
@@ -95,7 +95,7 @@ public class LicenseCerdasCermat  extends Activity {
 			}
 
 			// Create a new version of SoundPool if the Android version is 21 or higher
-			@TargetApi(21)
+			@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 			protected void createNewSoundPool() {
 				AudioAttributes attributes = new AudioAttributes.Builder()
 						.setUsage(AudioAttributes.USAGE_GAME)

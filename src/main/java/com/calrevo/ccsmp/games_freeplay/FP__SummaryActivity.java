@@ -166,7 +166,7 @@ public class FP__SummaryActivity extends Activity {
 	protected void createSoundPool() {
 		// SoundPool.Builder and AudioAttributes only exist from API 21 on. Older devices have to
 		// use the deprecated constructor.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			createNewSoundPool();
 		} else {
 			createOldSoundPool();
@@ -174,7 +174,7 @@ public class FP__SummaryActivity extends Activity {
 	}
 
 	// Create a new version of SoundPool if the Android version is 21 or higher
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	protected void createNewSoundPool() {
 		// Tags the sound as a game UI effect, so it follows the media volume that
 		// setVolumeControlStream selects.
@@ -269,7 +269,7 @@ public class FP__SummaryActivity extends Activity {
 
 		// Plays once at full volume and normal rate. The sound may not have finished loading if
 		// the button is pressed right after the screen opens.
-		mSoundPool.play(firstMusicFile, 1, 1, 1, 0, 1);
+		mSoundPool.play(firstMusicFile, 1, 1, PRIORITY, 0, 1);
 
 		// If no ad is loaded yet, the user navigates straight away. Otherwise onAdClosed does the
 		// navigation.
@@ -293,7 +293,7 @@ public class FP__SummaryActivity extends Activity {
 	 */
 	public void mainMenuButtonClickHandler(View view) {
 
-		mSoundPool.play(firstMusicFile, 1, 1, 1, 0, 1);
+		mSoundPool.play(firstMusicFile, 1, 1, PRIORITY, 0, 1);
 		Intent intent = new Intent(this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// Marks the target activity so it can tell it was reached from a summary screen.
@@ -309,7 +309,7 @@ public class FP__SummaryActivity extends Activity {
 	 */
 	public void shareScoreButtonClickHandler(View view) {
 		// play music
-		mSoundPool.play(firstMusicFile, 1, 1, 1, 0, 1);
+		mSoundPool.play(firstMusicFile, 1, 1, PRIORITY, 0, 1);
 
 		// Share with others
 		Intent i = new Intent(android.content.Intent.ACTION_SEND);
