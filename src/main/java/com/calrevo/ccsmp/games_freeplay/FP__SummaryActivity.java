@@ -263,7 +263,7 @@ public class FP__SummaryActivity extends Activity {
 
 	/**
 	 * Run when the Change Level button is selected. Returns the
-	 * CategoryActivity
+	 * FP__CategoriesActivity
 	 */
 	public void changeLevelButtonClickHandler(View view) {
 
